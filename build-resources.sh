@@ -18,11 +18,9 @@ for aar in $t/aar/*.aar; do
 done
 # Robolectric's own AARs: on the test class path only (pom.xml), and no resources.
 for aar in $t/test-aar/*.aar; do
-  if [ ! -e "$t/aar/${aar##*/}" ]; then
-    d=${aar%.aar}
-    unzip -qo "$aar" classes.jar -d "$d"
-    unzip -qo "$d/classes.jar" -d $t/test-aar/classes
-  fi
+  d=${aar%.aar}
+  unzip -qo "$aar" classes.jar -d "$d"
+  unzip -qo "$d/classes.jar" -d $t/test-aar/classes
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" \
