@@ -786,7 +786,7 @@ public class category_new extends AppCompatActivity {
                     in.close();
                     return sb.toString();
                 } catch (Exception e) {
-                    return new String("Exception: " + e.getMessage());
+                    return null;
                 }
             } else {
                 //means by Post Method
@@ -809,6 +809,7 @@ public class category_new extends AppCompatActivity {
 
                     wr.write(data);
                     wr.flush();
+                    wr.close();
 
                     BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     StringBuilder sb = new StringBuilder();
@@ -821,9 +822,10 @@ public class category_new extends AppCompatActivity {
                         break;
                     }
 
+                    reader.close();
                     return sb.toString();
                 } catch (Exception e) {
-                    return new String("Exception: " + e.getMessage());
+                    return null;
                 }
 
             }
@@ -833,6 +835,9 @@ public class category_new extends AppCompatActivity {
         // The onPostExecute method receives the results of the AsyncTask.
         @Override
         protected void onPostExecute(String result) {
+            if (result == null) {
+                return;
+            }
 
 // Create an ad.
             FrameLayout adContainer = (FrameLayout) findViewById(R.id.adm);

@@ -149,9 +149,9 @@ public class CategoryTest {
     }
 
     @Test
-    public void withNothingAnsweringTheScreenOpensAndTheAdTaskEndsOnItsErrorPath() {
+    public void withNothingAnsweringTheScreenOpensWithNoBanner() {
         category_new screen = open(1);
-        assertTrue(bannerUnit(screen).startsWith("Exception: "));
+        assertEquals(0, ((FrameLayout) screen.findViewById(R.id.adm)).getChildCount());
         assertTrue(button(screen, 1).isShown());
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 // The app's start (README), not a test: Robolectric, the host here, starts category_new from its
 // launcher intent with the extra id from -Did (1 = play, 10 = high scores, as `am start --ei id 1`),
-// runs its looper until the ad task has ended, and prints what the screen shows.
+// runs its looper until the banner is in (30 s at most), and prints what the screen shows.
 // Surefire leaves it out of the plain test run.
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -42,6 +42,6 @@ public class Start {
                 System.out.println("Category: " + group.getText() + (group.isEnabled() ? "" : " (disabled)"));
             }
         }
-        System.out.println("Banner ad unit: " + ((AdView) adm.getChildAt(0)).getAdUnitId());
+        System.out.println("Banner ad unit: " + (adm.getChildCount() == 0 ? "none" : ((AdView) adm.getChildAt(0)).getAdUnitId()));
     }
 }
