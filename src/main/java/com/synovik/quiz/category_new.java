@@ -768,7 +768,6 @@ public class category_new extends AppCompatActivity {
                     String ID = arg0[0];
 
                     String link = "http://ads.example/AdLink/ad.php?ID=" + ID;
-                    URL url = new URL(link);
                     HttpClient client = new DefaultHttpClient();
                     HttpGet request = new HttpGet();
                     request.setURI(new URI(link));
