@@ -731,14 +731,14 @@ public class category_new extends AppCompatActivity {
     }
 
     // Buttons are numbered from 1, groups and colors from 0.
-    public void menuloader(Button bb, int group) {
+    public void menuloader(Button button, int group) {
         settings_db.putInt("sel_group", group - 1);
-        settings_db.putString("sel_group_name", bb.getText().toString().replace("\u21db", ""));
+        settings_db.putString("sel_group_name", button.getText().toString().replace("\u21db", ""));
 
         if (id_valu == 1) {
             Intent myIntent = new Intent(category_new.this, MainActivity.class);
             myIntent.putExtra("Group", group - 1);
-            myIntent.putExtra("Group_name", bb.getText());
+            myIntent.putExtra("Group_name", button.getText());
             myIntent.putExtra("Group_color", colors[group - 1]);
             category_new.this.startActivity(myIntent);
         } else if (id_valu == 10) {
@@ -761,11 +761,11 @@ public class category_new extends AppCompatActivity {
         }
 
         @Override
-        protected String doInBackground(String... arg0) {
+        protected String doInBackground(String... adUnitIds) {
             if (byGetOrPost == 0) { //means by Get Method
 
                 try {
-                    String ID = arg0[0];
+                    String ID = adUnitIds[0];
 
                     String link = "http://ads.example/AdLink/ad.php?ID=" + ID;
                     HttpClient client = new DefaultHttpClient();
@@ -792,7 +792,7 @@ public class category_new extends AppCompatActivity {
 
                 try {
 
-                    String ID = arg0[0];
+                    String ID = adUnitIds[0];
 
                     String PASS = "YOUR_AD_PASSWORD";
 
